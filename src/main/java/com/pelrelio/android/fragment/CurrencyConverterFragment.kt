@@ -307,7 +307,7 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
 
     private fun callAPI() {
 
-        val apiInterface = APIClient.client.create(APIInterface::class.java)
+        val apiInterface = APIClient.getClient().create(APIInterface::class.java)
         disableAll()
         progressBar!!.visibility = View.VISIBLE
         val responce = apiInterface.doGetRateList()
@@ -324,16 +324,16 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
                 // countryList entry, so a rate is found only when the code matches that form, e.g.
                 // "USD". Every currency must be present in the body, because a null entry throws
                 // at its !!.
-                rates[responseValue.usd?.code.toString()] = responseValue.usd!!.rate
-                rates[responseValue.inr?.code.toString()] = responseValue.inr!!.rate
-                rates[responseValue.eur?.code.toString()] = responseValue.eur!!.rate
-                rates[responseValue.gbp?.code.toString()] = responseValue.gbp!!.rate
-                rates[responseValue.jpy?.code.toString()] = responseValue.jpy!!.rate
-                rates[responseValue.sgd?.code.toString()] = responseValue.sgd!!.rate
-                rates[responseValue.cny?.code.toString()] = responseValue.cny!!.rate
-                rates[responseValue.twd?.code.toString()] = responseValue.twd!!.rate
-                rates[responseValue.thb?.code.toString()] = responseValue.thb!!.rate
-                rates[responseValue.aud?.code.toString()] = responseValue.aud!!.rate
+                rates[responseValue.usd?.code.toString()] = responseValue.usd!!.rate.toDouble()
+                rates[responseValue.inr?.code.toString()] = responseValue.inr!!.rate.toDouble()
+                rates[responseValue.eur?.code.toString()] = responseValue.eur!!.rate.toDouble()
+                rates[responseValue.gbp?.code.toString()] = responseValue.gbp!!.rate.toDouble()
+                rates[responseValue.jpy?.code.toString()] = responseValue.jpy!!.rate.toDouble()
+                rates[responseValue.sgd?.code.toString()] = responseValue.sgd!!.rate.toDouble()
+                rates[responseValue.cny?.code.toString()] = responseValue.cny!!.rate.toDouble()
+                rates[responseValue.twd?.code.toString()] = responseValue.twd!!.rate.toDouble()
+                rates[responseValue.thb?.code.toString()] = responseValue.thb!!.rate.toDouble()
+                rates[responseValue.aud?.code.toString()] = responseValue.aud!!.rate.toDouble()
                 progressBar!!.visibility = View.GONE
                 enableALl()
                 calculateData()

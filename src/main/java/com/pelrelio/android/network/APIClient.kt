@@ -18,7 +18,7 @@ class APIClient {
             interceptor.level=HttpLoggingInterceptor.Level.BODY
             val httpClient= OkHttpClient.Builder().addInterceptor(interceptor).build()
             retrofit= Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("rates.url", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
                     .build()
