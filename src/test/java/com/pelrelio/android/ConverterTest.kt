@@ -37,10 +37,7 @@ class ConverterTest {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun MainActivity.type(amount: String) {
-        findViewById<EditText>(R.id.localet).setText(amount)
-        Launch.idle(200)
-    }
+    private fun MainActivity.type(amount: String) = Launch.type(this, amount)
 
     @Test
     fun ratesArriveThenOneUnitIsConverted() {
@@ -59,22 +56,15 @@ class ConverterTest {
         assertEquals("100 USD == 8,312.00 INR", activity.text(R.id.displayVal))
         assertEquals("8,312.00", activity.text(R.id.otheret))
 
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = list.adapter!!
-        assertEquals(10, adapter.itemCount)
-        val rows = (0 until 10).map { position ->
-            val holder = adapter.createViewHolder(list, 0)
-            adapter.bindViewHolder(holder, position)
-            val row = holder.itemView
+        val rows = Launch.rows(activity)
+        for (row in rows) {
             assertNotNull(row.findViewById<ImageView>(R.id.currencyIcon).drawable)
-            listOf(R.id.countryName, R.id.countryfullName, R.id.countryRate)
-                    .joinToString(" ") { row.findViewById<TextView>(it).text }
         }
         assertEquals(listOf(
                 "INR ( Rupee \u20B9 ) 8,312.00", "USD ( US $ ) 100.00", "EUR ( Euro \u20AC ) 92.00",
                 "GBP ( UK \u00A3 ) 79.00", "AUD ( Australian $ ) 152.00", "JPY ( Japnese \u00A5 ) 14,950.00",
                 "SGD ( Singapore $ ) 134.00", "CNY ( Renminbi ) 724.00", "TWD ( Taiwan $ ) 3,190.00",
-                "THB ( Thai_baht \u0E3F ) 3,560.00"), rows)
+                "THB ( Thai_baht \u0E3F ) 3,560.00"), rows.map(Launch::rowText))
     }
 
     @Test

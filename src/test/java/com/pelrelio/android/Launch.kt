@@ -1,7 +1,10 @@
 package com.pelrelio.android
 
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.pelrelio.android.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +32,24 @@ object Launch {
         idle(200)
         return activity
     }
+
+    /** Types an amount into the amount field and lets its delayed calculation run. */
+    fun type(activity: MainActivity, amount: String) {
+        activity.findViewById<EditText>(R.id.localet).setText(amount)
+        idle(200)
+    }
+
+    /** Each row of the converter's list, bound by its adapter, as code, full name and amount. */
+    fun rows(activity: MainActivity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    fun rowText(row: View) = listOf(R.id.countryName, R.id.countryfullName, R.id.countryRate)
+            .joinToString(" ") { row.findViewById<TextView>(it).text }
 
     fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 }

@@ -1,7 +1,5 @@
 package com.pelrelio.android
 
-import android.support.v7.widget.RecyclerView
-import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,24 +19,13 @@ class Start {
         val server = RatesServer().start()
         try {
             val activity = Launch.activity(server.url)
-            System.getProperty("amount")?.let {
-                activity.findViewById<EditText>(R.id.localet).setText(it)
-                Launch.idle(200)
-            }
+            System.getProperty("amount")?.let { Launch.type(activity, it) }
             fun text(id: Int) = activity.findViewById<TextView>(id).text
             println("== ${activity.supportActionBar!!.title} ==")
             println("${text(R.id.localCountry)}  <->  ${text(R.id.otherCountry)}")
             println("amount: ${text(R.id.localet)}    converted: ${text(R.id.otheret)}")
             println(text(R.id.displayVal))
-            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-            val adapter = list.adapter ?: return
-            for (position in 0 until adapter.itemCount) {
-                val holder = adapter.createViewHolder(list, 0)
-                adapter.bindViewHolder(holder, position)
-                val row = holder.itemView
-                println(listOf(R.id.countryName, R.id.countryfullName, R.id.countryRate)
-                        .joinToString("  ") { row.findViewById<TextView>(it).text })
-            }
+            Launch.rows(activity).forEach { println(Launch.rowText(it)) }
         } finally {
             server.stop()
         }
