@@ -52,6 +52,7 @@ class ConverterTest {
     @Test
     fun typedAmountIsConvertedAndListedInAllTen() {
         val activity = Launch.activity(server.url)
+        activity.findViewById<EditText>(R.id.otheret).setText("")
         activity.type("100")
         assertEquals("100 USD == 8,312.00 INR", activity.text(R.id.displayVal))
         assertEquals("8,312.00", activity.text(R.id.otheret))
@@ -136,11 +137,13 @@ class ConverterTest {
     }
 
     @Test
-    fun unreachableRatesFallBackToOneCent() {
-        val activity = Launch.activity(Launch.deadRatesUrl())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
-        assertTrue(activity.findViewById<View>(R.id.localet).isEnabled)
-        activity.type("100")
-        assertEquals("100 USD == 0.01 INR", activity.text(R.id.displayVal))
+    fun unreachableOrFailingRatesFallBackToOneCent() {
+        for (url in listOf(Launch.deadRatesUrl(), server.url.replace("/daily/", "/none/"))) {
+            val activity = Launch.activity(url)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+            assertTrue(activity.findViewById<View>(R.id.localet).isEnabled)
+            activity.type("100")
+            assertEquals("100 USD == 0.01 INR", activity.text(R.id.displayVal))
+        }
     }
 }

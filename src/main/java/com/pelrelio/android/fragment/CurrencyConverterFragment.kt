@@ -31,6 +31,7 @@ import com.pelrelio.android.utils.Utils
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
@@ -43,7 +44,7 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
     private var otheret: EditText? = null
     private var progressBar: ProgressBar? = null
     private var selectCountry: Int = 0
-    private var selectOtherCountry: Int = 0
+    private var selectOtherCountry: Int = 1
     private var dialog: AlertDialog? = null
 
     /**
@@ -159,7 +160,7 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Returns true to block calculation when either field is empty or exactly "0". Text such as
+     * Returns true to block calculation when the amount field is empty or exactly "0". Text such as
      * "0.0" or "00" passes.
      */
     private fun isCheckValue(): Boolean {
@@ -167,9 +168,6 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
         if (_localValue!!.isEmpty() || _localValue!!.contentEquals("0")) {
             Utils.showSnackBar(mActivity!!, "Please add Value")
             return true
-        } else if (_otherValue!!.isEmpty() || _otherValue!!.contentEquals("0")) {
-            Utils.showSnackBar(mActivity!!, "Please add Value")
-            flag = true
         }
         return flag
     }
@@ -314,9 +312,9 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
         responce.enqueue(object : Callback<CurrencyResponce> {
             override fun onResponse(call: Call<CurrencyResponce>, response: Response<CurrencyResponce>) {
                 Log.d("TAG", "" + response.code().toString())
-                Log.d("TAG", "" + response.message()[0].toString())
-                val responseValue = response.body()
-                Log.d("TAG", responseValue!!.usd?.name + "")
+                Log.d("TAG", "" + response.message().getOrNull(0).toString())
+                val responseValue = response.body() ?: return onFailure(call, HttpException(response))
+                Log.d("TAG", responseValue.usd?.name + "")
                 Log.d("TAG", responseValue.usd?.date + "")
                 Log.d("TAG", responseValue.usd?.alphaCode + "")
                 Log.d("TAG", responseValue.usd?.alphaCode + "")

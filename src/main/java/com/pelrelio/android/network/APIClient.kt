@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class APIClient {
     companion object {
         private var retrofit: Retrofit?=null
-        private const val BASE_URL="http://www.floatrates.com/daily/"
+        private const val BASE_URL="https://www.floatrates.com/daily/"
         /**
          * Each call builds a new client and Retrofit and replaces the stored instance.
          */
