@@ -2,7 +2,6 @@ package com.pelrelio.android
 
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
-import android.graphics.Color
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.Toolbar
 import android.widget.TextView

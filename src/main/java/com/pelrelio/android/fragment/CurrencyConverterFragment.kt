@@ -57,7 +57,6 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
     private val swipeList = arrayOf("inr", "usd", "eur", "gbp", "aud", "jpy", "sgd", "cny", "twd", "thb")
     private var rates: HashMap<String, Double> = HashMap()
     private var _localValue: String? = null
-    private var _otherValue: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.currency_converter, container, false)
@@ -164,19 +163,17 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
      * "0.0" or "00" passes.
      */
     private fun isCheckValue(): Boolean {
-        var flag = false
         if (_localValue!!.isEmpty() || _localValue!!.contentEquals("0")) {
             Utils.showSnackBar(mActivity!!, "Please add Value")
             return true
         }
-        return flag
+        return false
     }
 
     private fun getValue() {
 
         // A null EditText yields the string "null" here, not an empty one.
         _localValue = localet?.text.toString()
-        _otherValue = otheret?.text.toString()
     }
 
     private fun selectCountry() {
