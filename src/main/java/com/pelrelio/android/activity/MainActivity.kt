@@ -34,7 +34,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_drawer)
         // Pans the window instead of resizing it when the keyboard opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        val toolbar = findViewById<Toolbar>(com.pelrelio.android.R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitleTextColor(Color.WHITE)
         setSupportActionBar(toolbar)
 
@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
      * popped back to rather than stacked twice.
      */
     private fun showFragment(f: Fragment) {
-        val name = f.javaClass!!.name
+        val name = f.javaClass.name
         val transaction = supportFragmentManager.beginTransaction()
         if (supportFragmentManager.findFragmentByTag(name) != null) {
             // Flag 0 pops the entries above the named one and keeps the named entry itself.

@@ -16,7 +16,7 @@ open class BaseFragment : Fragment() {
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
-        mActivity = (context as Activity?)!!
+        mActivity = context as Activity
     }
 
     private fun updateToolbarTitle() {

@@ -67,7 +67,7 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
     @SuppressLint("DefaultLocale")
     private fun findView(rootView: View) {
 
-        val recyclerView = rootView.findViewById<View>(R.id.recyclerView) as RecyclerView
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
         localCountry = rootView.findViewById(R.id.localCountry)
         otherCountry = rootView.findViewById(R.id.otherCountry)
         switchCountry = rootView.findViewById(R.id.switchCountry)
@@ -148,7 +148,7 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
         Log.d("TAG", "templocal value $templocal")
         Log.d("TAG", "tempother value $tempother")
         val value = calculate(localValue.toDouble(), templocal, tempother)
-        Log.d("TAG", "" + Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, value))
+        Log.d("TAG", Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, value))
         // Shows, for example, "100 INR == 1.25 USD", using the same two-decimal format as the
         // converted field.
         displayVal!!.text = localValue + " " + templocal + " == " + Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, value) + " " + tempother
@@ -182,7 +182,7 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.alertdialog_recycle_view, null)
         builder.setView(view)
-        val recyclerView = view.findViewById<View>(R.id.recyclerView) as RecyclerView
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         // The dialog lists countryIconList, so a clicked position is also a valid index into
         // countryList.
@@ -234,7 +234,7 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.alertdialog_recycle_view, null)
         builder.setView(view)
-        val recyclerView = view.findViewById<View>(R.id.recyclerView) as RecyclerView
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = AlertCurrencyAdpater(countryIconList, mActivity!!)
         recyclerView.addOnItemClickListener(object : OnItemClickListener {
@@ -308,8 +308,8 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
         val responce = apiInterface.doGetRateList()
         responce.enqueue(object : Callback<CurrencyResponce> {
             override fun onResponse(call: Call<CurrencyResponce>, response: Response<CurrencyResponce>) {
-                Log.d("TAG", "" + response.code().toString())
-                Log.d("TAG", "" + response.message().getOrNull(0).toString())
+                Log.d("TAG", response.code().toString())
+                Log.d("TAG", response.message().getOrNull(0).toString())
                 val responseValue = response.body() ?: return onFailure(call, HttpException(response))
                 Log.d("TAG", responseValue.usd?.name + "")
                 Log.d("TAG", responseValue.usd?.date + "")

@@ -8,7 +8,7 @@ class Aed {
     var alphaCode: String? = null
     var numericCode: String? = null
     var name: String? = null
-    var rate: Float = 0.toFloat()
+    var rate: Float = 0f
     var date: String? = null
-    var inverseRate: Float = 0.toFloat()
+    var inverseRate: Float = 0f
 }

@@ -8,7 +8,7 @@ class Amd {
     /**
      * Keeps its 0 initial value if the response has no "rate" key.
      */
-    var rate: Float = 0.toFloat()
+    var rate: Float = 0f
     var date: String? = null
-    var inverseRate: Float = 0.toFloat()
+    var inverseRate: Float = 0f
 }

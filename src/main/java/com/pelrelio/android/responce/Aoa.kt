@@ -8,7 +8,7 @@ class Aoa {
     /**
      * Stays 0 when "rate" is missing, as Gson keeps initializer values.
      */
-    var rate: Float = 0.toFloat()
+    var rate: Float = 0f
     var date: String? = null
-    var inverseRate: Float = 0.toFloat()
+    var inverseRate: Float = 0f
 }

@@ -8,7 +8,7 @@ class Bbd {
     /**
      * Keeps its 0 default when "rate" is absent from the response JSON.
      */
-    var rate: Float = 0.toFloat()
+    var rate: Float = 0f
     var date: String? = null
-    var inverseRate: Float = 0.toFloat()
+    var inverseRate: Float = 0f
 }

@@ -8,7 +8,7 @@ class Bgn {
     /**
      * Stays 0 if the JSON omits "rate", since Gson keeps initial values.
      */
-    var rate: Float = 0.toFloat()
+    var rate: Float = 0f
     var date: String? = null
-    var inverseRate: Float = 0.toFloat()
+    var inverseRate: Float = 0f
 }

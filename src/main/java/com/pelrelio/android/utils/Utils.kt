@@ -17,7 +17,7 @@ import java.text.DecimalFormat
 object Utils
 {
 
-    private var monthVal: Double = 0.toDouble()
+    private var monthVal: Double = 0.0
     private val getStr: String? = null
 
     // The context must be an Activity, or the cast throws ClassCastException.
@@ -40,9 +40,9 @@ object Utils
     fun showSnackBar(activity: Activity, message: String)
     {
         val snackBar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
-        val snackbarView = snackBar.getView()
+        val snackbarView = snackBar.view
         snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary))
-        val textView = snackBar.view.findViewById(R.id.snackbar_text) as TextView
+        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
         textView.setTextColor(ContextCompat.getColor(activity, R.color.white))
         // The keyboard is hidden first so it does not cover the bottom-anchored snackbar.
         hideKeyboard(activity)
@@ -65,9 +65,7 @@ object Utils
     // The pattern is set twice, once by the constructor and again by applyPattern.
     fun decimalFormate(patten: String, value: Double): String
     {
-        val df: DecimalFormat
-
-        df = DecimalFormat(patten)
+        val df = DecimalFormat(patten)
         df.applyPattern(patten)
 
         return df.format(value)
