@@ -27,7 +27,7 @@ class MainActivity : AppCompatActivity() {
 
     private var adView: AdView? = null
 
-    private var count: Boolean = false
+    private var backPressedOnce: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,8 +73,8 @@ class MainActivity : AppCompatActivity() {
         } else {
             // The first back press only sets the flag and shows a toast. The next one exits or
             // shows the rating prompt.
-            if (count) {
-                count = false
+            if (backPressedOnce) {
+                backPressedOnce = false
                 if (!PreferencesManager.getRate(this)) {
                     rattingWindow()
                 } else {
@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity() {
                 }
             } else {
                 Toast.makeText(this, "Press again close app", Toast.LENGTH_SHORT).show()
-                count = true
+                backPressedOnce = true
             }
         }
     }

@@ -71,8 +71,8 @@ class AlertCurrencyAdpater(private val item: ArrayList<String>, private var ctx:
         }
     }
 
-    override fun onCreateViewHolder(viewHolder: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(ctx).inflate(R.layout.currency_alertdialog_layout, viewHolder, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(ctx).inflate(R.layout.currency_alertdialog_layout, parent, false)
         return ViewHolder(view)
     }
 }

@@ -35,64 +35,64 @@ class CurrencyAdpater(private val itemvalue: Double, private val localCountry: S
                 viewHolder.countryName.setText(R.string.aud)
                 viewHolder.countryfullName.setText("( " + itemIcon[4] + " )")
 
-                val double = calculate(itemvalue,localCountry, "AUD")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "AUD")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.aud)
             }
             "cny" -> {
                 viewHolder.countryName.setText(R.string.cny)
                 viewHolder.countryfullName.setText("( " + itemIcon[7] + " )")
 
-                val double = calculate(itemvalue,localCountry, "CNY")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "CNY")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.cny)
             }
             "eur" -> {
                 viewHolder.countryName.setText(R.string.eur)
                 viewHolder.countryfullName.setText("( " + itemIcon[2] + " )")
 
-                val double = calculate(itemvalue,localCountry, "EUR")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "EUR")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.eur)
             }
             "gbp" -> {
                 viewHolder.countryName.setText(R.string.gbp)
                 viewHolder.countryfullName.setText("( " + itemIcon[3] + " )")
 
-                val double = calculate(itemvalue,localCountry, "GBP")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "GBP")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.gbp)
             }
             "inr" -> {
                 viewHolder.countryName.setText(R.string.inr)
                 viewHolder.countryfullName.setText("( " + itemIcon[0] + " )")
 
-                val double = calculate(itemvalue,localCountry, "INR")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "INR")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.inr)
             }
             "jpy" -> {
                 viewHolder.countryName.setText(R.string.jpy)
                 viewHolder.countryfullName.setText("( " + itemIcon[5] + " )")
 
-                val double = calculate(itemvalue,localCountry, "JPY")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "JPY")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.jpy)
             }
             "sgd" -> {
                 viewHolder.countryName.setText(R.string.sgd)
                 viewHolder.countryfullName.setText("( " + itemIcon[6] + " )")
 
-                val double = calculate(itemvalue,localCountry, "SGD")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "SGD")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.sgd)
             }
             "thb" -> {
                 viewHolder.countryName.setText(R.string.thb)
                 viewHolder.countryfullName.setText("( " + itemIcon[9] + " )")
 
-                val double = calculate(itemvalue,localCountry, "THB")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "THB")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.thb)
 
             }
@@ -100,30 +100,30 @@ class CurrencyAdpater(private val itemvalue: Double, private val localCountry: S
                 viewHolder.countryName.setText(R.string.twd)
                 viewHolder.countryfullName.setText("( " + itemIcon[8] + " )")
 
-                val double = calculate(itemvalue,localCountry, "TWD")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "TWD")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.twd)
             }
             "usd" -> {
                 viewHolder.countryName.setText(R.string.usd)
                 viewHolder.countryfullName.setText("( " + itemIcon[1] + " )")
 
-                val double = calculate(itemvalue,localCountry, "USD")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "USD")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.usd)
             }
             else -> {
                 viewHolder.countryName.setText(R.string.inr)
                 viewHolder.countryfullName.setText("( " + itemIcon[0] + " )")
 
-                val double = calculate(itemvalue,localCountry, "INR")
-                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, double))
+                val amount = calculate(itemvalue,localCountry, "INR")
+                viewHolder.countryRate.setText(Utils.decimalFormate(AppConstants.TWO_DECIMAL_PLACES_WITH_COMMA, amount))
                 viewHolder.currencyIcon.setImageResource(R.drawable.inr)
             }
         }
     }
-    override fun onCreateViewHolder(viewHolder: ViewGroup, viewType: Int): ViewHolder1 {
-        val view = LayoutInflater.from(ctx).inflate(R.layout.currency_adpater_layout, viewHolder, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder1 {
+        val view = LayoutInflater.from(ctx).inflate(R.layout.currency_adpater_layout, parent, false)
         return ViewHolder1(view)
     }
 

@@ -268,14 +268,14 @@ class CurrencyConverterFragment : BaseFragment(), View.OnClickListener {
      * INR 80.0 and USD 1.0, 100 INR gives (1.0 / 80.0) * 100 = 1.25 USD.
      */
     private fun calculate(value: Double, valueCurrency: String, desiredCurrency: String): Double {
-        val rate1: Double? = rates[valueCurrency]
-        val rate2: Double? = rates[desiredCurrency]
-        Log.d("Currency Adpater", "" + rate1 + rate2)
-        if (rate1 != null && rate2 != null) {
-            return if (!rate1.equals(0)) {
-                (rate2 / rate1) * value
+        val valueRate: Double? = rates[valueCurrency]
+        val desiredRate: Double? = rates[desiredCurrency]
+        Log.d("Currency Adpater", "" + valueRate + desiredRate)
+        if (valueRate != null && desiredRate != null) {
+            return if (!valueRate.equals(0)) {
+                (desiredRate / valueRate) * value
             } else {
-                rate1
+                valueRate
             }
         } else {
             // If either code has no rate yet, for example before the fetch completes or after it

@@ -47,11 +47,10 @@ object PreferencesManager
 
     }
 
-    // Stores under the other-country key even though the parameter is named localCountryIndex.
-    fun setotherCountry(context: Context, localCountryIndex: Int)
+    fun setotherCountry(context: Context, otherCountryIndex: Int)
     {
         context.getSharedPreferences(PREFFILE_NAME, Context.MODE_PRIVATE).edit().run {
-            putInt(PREFNAME_SET_OTHERCOUNTRY, localCountryIndex)
+            putInt(PREFNAME_SET_OTHERCOUNTRY, otherCountryIndex)
             apply()
             clear()
         }
