@@ -39,7 +39,7 @@ object Launch {
         idle(200)
     }
 
-    /** Each row of the converter's list, bound by its adapter, as code, full name and amount. */
+    /** Each row view of the converter's list, bound by its adapter (rowText reads one as text). */
     fun rows(activity: MainActivity): List<View> {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter ?: return emptyList()

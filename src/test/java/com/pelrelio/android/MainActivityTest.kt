@@ -1,6 +1,5 @@
 package com.pelrelio.android
 
-import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.Toolbar
